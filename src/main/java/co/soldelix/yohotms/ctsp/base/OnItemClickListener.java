@@ -1,0 +1,9 @@
+package co.soldelix.yohotms.ctsp.base;
+
+/**
+ * Receives the index of the item that was clicked.
+ */
+public interface OnItemClickListener {
+
+    void clicked(int index);
+}

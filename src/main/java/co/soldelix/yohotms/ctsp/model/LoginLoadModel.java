@@ -1,0 +1,13 @@
+package co.soldelix.yohotms.ctsp.model;
+
+import co.soldelix.yohotms.ctsp.base.OnLoadListener;
+import co.soldelix.yohotms.ctsp.model.entity.LoginBean;
+
+public interface LoginLoadModel {
+    /**
+     * Results are delivered through the listener, not returned.
+     */
+    void load(OnLoadListener<LoginBean> listener, String zone, String branch,
+              String account, String password, String code, String deviceId,
+              boolean switchBranch);
+}

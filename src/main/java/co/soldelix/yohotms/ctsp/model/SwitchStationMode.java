@@ -1,0 +1,10 @@
+package co.soldelix.yohotms.ctsp.model;
+
+import co.soldelix.yohotms.ctsp.base.OnLoadListener;
+
+public interface SwitchStationMode {
+    /**
+     * Results are delivered through the listener, not returned.
+     */
+    void load(OnLoadListener<String> listener, String zone, String branch);
+}
