@@ -1,0 +1,104 @@
+package co.soldelix.yohotms.ctsp.model.entity;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * 收货方信息
+ */
+public class BuyerBean implements Parcelable {
+
+    private String shortname;//所属发货方
+    private String scname;//收货方名称
+    private String linkman;
+    private String tel;
+    private String address;
+    private String location;//城市
+
+    public String getShortname() {
+        return shortname;
+    }
+
+    public void setShortname(String shortname) {
+        this.shortname = shortname;
+    }
+
+    public String getScname() {
+        return scname;
+    }
+
+    public void setScname(String scname) {
+        this.scname = scname;
+    }
+
+    public String getLinkman() {
+        return linkman;
+    }
+
+    public void setLinkman(String linkman) {
+        this.linkman = linkman;
+    }
+
+    public String getTel() {
+        return tel;
+    }
+
+    public void setTel(String tel) {
+        this.tel = tel;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
+    }
+
+    public String getLocation() {
+        return location;
+    }
+
+    public void setLocation(String location) {
+        this.location = location;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.shortname);
+        dest.writeString(this.scname);
+        dest.writeString(this.linkman);
+        dest.writeString(this.tel);
+        dest.writeString(this.address);
+        dest.writeString(this.location);
+    }
+
+    public BuyerBean() {
+    }
+
+    protected BuyerBean(Parcel in) {
+        this.shortname = in.readString();
+        this.scname = in.readString();
+        this.linkman = in.readString();
+        this.tel = in.readString();
+        this.address = in.readString();
+        this.location = in.readString();
+    }
+
+    public static final Creator<BuyerBean> CREATOR = new Creator<BuyerBean>() {
+        @Override
+        public BuyerBean createFromParcel(Parcel source) {
+            return new BuyerBean(source);
+        }
+
+        @Override
+        public BuyerBean[] newArray(int size) {
+            return new BuyerBean[size];
+        }
+    };
+}

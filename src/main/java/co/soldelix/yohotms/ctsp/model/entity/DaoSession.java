@@ -1,0 +1,41 @@
+package co.soldelix.yohotms.ctsp.model.entity;
+
+import java.util.Map;
+
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+import org.greenrobot.greendao.internal.DaoConfig;
+
+/**
+ * {@inheritDoc}
+ *
+ * @see org.greenrobot.greendao.AbstractDaoSession
+ */
+public class DaoSession extends AbstractDaoSession {
+
+    private final DaoConfig cityDaoConfig;
+
+    private final CityDao cityDao;
+
+    public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
+            daoConfigMap) {
+        super(db);
+
+        cityDaoConfig = daoConfigMap.get(CityDao.class).clone();
+        cityDaoConfig.initIdentityScope(type);
+
+        cityDao = new CityDao(cityDaoConfig, this);
+
+        registerDao(City.class, cityDao);
+    }
+
+    public void clear() {
+        cityDaoConfig.clearIdentityScope();
+    }
+
+    public CityDao getCityDao() {
+        return cityDao;
+    }
+}
