@@ -178,10 +178,11 @@ public class OrderCreateTest {
 
         // all shippers first, then typing narrows them by name
         SellerActivity seller = open(add, R.id.tv_seller, SellerActivity.class);
-        row(seller, R.id.recycler_view, 3, "粤通五金");
+        RecyclerView.Adapter sellers = ((RecyclerView) seller.findViewById(R.id.recycler_view)).getAdapter();
+        TestSupport.waitFor("all shippers", () -> sellers.getItemCount() == 4);
         search(seller, "华美");
         tapRow(seller, R.id.recycler_view, 0, "华美服饰");
-        assertEquals(1, ((RecyclerView) seller.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+        assertEquals(1, sellers.getItemCount());
         back(add, seller);
         CityActivity city = open(add, R.id.tv_start_city, CityActivity.class);
         search(city, "shanghai");

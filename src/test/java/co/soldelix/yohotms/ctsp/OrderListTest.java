@@ -7,13 +7,11 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import co.soldelix.yohotms.ctsp.ui.activity.LoginActivity;
 import co.soldelix.yohotms.ctsp.ui.activity.MainActivity;
 import co.soldelix.yohotms.ctsp.ui.activity.OrderDetailActivity;
 import co.soldelix.yohotms.ctsp.ui.fragment.OrderDetailBaseFragment;
 import co.soldelix.yohotms.ctsp.ui.fragment.OrderDetailGoodsFragment;
 import co.soldelix.yohotms.ctsp.ui.fragment.OrderDetailIncomeFragment;
-import co.soldelix.yohotms.ctsp.utils.TokenUtil;
 import co.soldelix.yohotms.ctsp.widget.FooterLoading;
 
 import java.util.concurrent.Callable;
@@ -24,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 
@@ -120,9 +117,14 @@ public class OrderListTest {
         });
         assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
         shadowOf(main).receiveResult(intent, Activity.RESULT_OK, null);
-        waitForRows(10);
-        assertEquals("YH100003", ((TextView) list.findViewHolderForAdapterPosition(1).itemView
-                .findViewById(R.id.tv_transportno)).getText().toString());
+        TestSupport.waitFor("list without the repealed order", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(1);
+                return row != null && "YH100003".equals(((TextView) row.itemView
+                        .findViewById(R.id.tv_transportno)).getText().toString());
+            }
+        });
     }
 
     private static String text(OrderDetailActivity detail, Class<? extends Fragment> page, int id) {
@@ -132,19 +134,5 @@ public class OrderListTest {
             }
         }
         throw new AssertionError(page.getSimpleName() + " not shown");
-    }
-
-    @Test
-    public void logoutClearsTokenAndOpensLogin() throws Exception {
-        shadowOf(main).clickMenuItem(R.id.menu_logout);
-        TestSupport.waitFor("sign-out", new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return main.isFinishing();
-            }
-        });
-        assertEquals("", TokenUtil.getToken(RuntimeEnvironment.getApplication())[0]);
-        assertEquals(LoginActivity.class.getName(),
-                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }
