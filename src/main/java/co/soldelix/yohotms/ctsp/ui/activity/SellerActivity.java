@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import co.soldelix.yohotms.ctsp.R;
+import co.soldelix.yohotms.ctsp.base.OnItemClickListener;
 import co.soldelix.yohotms.ctsp.application.YohoApplication;
 import co.soldelix.yohotms.ctsp.model.entity.SellerBean;
 import co.soldelix.yohotms.ctsp.presenter.SellerPresenter;
@@ -27,7 +28,7 @@ import java.util.List;
 /**
  * 发货方: searches shippers by name and returns the tapped one as "seller".
  */
-public class SellerActivity extends BaseActivity implements SellerAdapter.OnItemClickListener, SearchView.SearchListener, SellerContract.View {
+public class SellerActivity extends BaseActivity implements OnItemClickListener, SearchView.SearchListener, SellerContract.View {
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;
@@ -65,7 +66,7 @@ public class SellerActivity extends BaseActivity implements SellerAdapter.OnItem
     }
 
     @Override
-    public void onItemClick(int position) {
+    public void clicked(int position) {
         Intent intent = new Intent();
         intent.putExtra("seller", list.get(position));
         setResult(RESULT_OK, intent);

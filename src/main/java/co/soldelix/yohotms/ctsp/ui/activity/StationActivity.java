@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import co.soldelix.yohotms.ctsp.R;
+import co.soldelix.yohotms.ctsp.base.OnItemClickListener;
 import co.soldelix.yohotms.ctsp.model.entity.Error;
 import co.soldelix.yohotms.ctsp.model.entity.GoogleTag;
 import co.soldelix.yohotms.ctsp.model.entity.ItemStation;
@@ -30,7 +31,7 @@ import java.util.List;
  * 切换网点：区域标题与网点的网格，点击网点即切换
  */
 public class StationActivity extends BaseActivity implements StationContract.View, SwitchStationContract.View,
-        StationAdapter.OnItemClickListener {
+        OnItemClickListener {
 
     private static final int SPAN_COUNT = 3;
 
@@ -83,7 +84,7 @@ public class StationActivity extends BaseActivity implements StationContract.Vie
     }
 
     @Override
-    public void onItemClick(int position) {
+    public void clicked(int position) {
         ItemStation item = list.get(position);
         stationName = item.getName();
         switchPresenter.save(item.getId(), stationName);

@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import co.soldelix.yohotms.ctsp.R;
+import co.soldelix.yohotms.ctsp.base.OnItemClickListener;
 import co.soldelix.yohotms.ctsp.model.entity.OrderBean;
 import co.soldelix.yohotms.ctsp.widget.FooterLoading;
 
@@ -25,10 +26,6 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     private List<OrderBean.RowsBean> list;
     private OnItemClickListener onItemClickListener;
     private boolean loadFull;
-
-    public interface OnItemClickListener {
-        void onItemClick(int position);
-    }
 
     public OrderAdapter(List<OrderBean.RowsBean> list) {
         this.list = list;
@@ -81,7 +78,7 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             @Override
             public void onClick(View v) {
                 if (null != onItemClickListener) {
-                    onItemClickListener.onItemClick(holder.getAdapterPosition());
+                    onItemClickListener.clicked(holder.getAdapterPosition());
                 }
             }
         });

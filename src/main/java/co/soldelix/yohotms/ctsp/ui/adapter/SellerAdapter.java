@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import co.soldelix.yohotms.ctsp.R;
+import co.soldelix.yohotms.ctsp.base.OnItemClickListener;
 import co.soldelix.yohotms.ctsp.model.entity.SellerBean;
 
 import java.util.List;
@@ -21,10 +22,6 @@ public class SellerAdapter extends RecyclerView.Adapter<SellerAdapter.ViewHolder
 
     private List<SellerBean> list;
     private OnItemClickListener onItemClickListener;
-
-    public interface OnItemClickListener {
-        void onItemClick(int position);
-    }
 
     public SellerAdapter(List<SellerBean> list) {
         this.list = list;
@@ -48,7 +45,7 @@ public class SellerAdapter extends RecyclerView.Adapter<SellerAdapter.ViewHolder
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onItemClickListener.onItemClick(holder.getLayoutPosition());
+                onItemClickListener.clicked(holder.getLayoutPosition());
             }
         });
     }

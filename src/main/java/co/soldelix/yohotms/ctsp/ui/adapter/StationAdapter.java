@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import co.soldelix.yohotms.ctsp.R;
+import co.soldelix.yohotms.ctsp.base.OnItemClickListener;
 import co.soldelix.yohotms.ctsp.model.entity.ItemStation;
 import co.soldelix.yohotms.ctsp.utils.PrefUtil;
 
@@ -61,7 +62,7 @@ public class StationAdapter extends RecyclerView.Adapter<StationAdapter.ViewHold
             @Override
             public void onClick(View v) {
                 if (onItemClickListener != null) {
-                    onItemClickListener.onItemClick(holder.getAdapterPosition());
+                    onItemClickListener.clicked(holder.getAdapterPosition());
                 }
             }
         });
@@ -70,10 +71,6 @@ public class StationAdapter extends RecyclerView.Adapter<StationAdapter.ViewHold
     @Override
     public int getItemCount() {
         return list != null ? list.size() : 0;
-    }
-
-    public interface OnItemClickListener {
-        void onItemClick(int position);
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
