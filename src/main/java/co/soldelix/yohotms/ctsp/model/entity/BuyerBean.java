@@ -8,59 +8,30 @@ import android.os.Parcelable;
  */
 public class BuyerBean implements Parcelable {
 
-    private String shortname;//所属发货方
     private String scname;//收货方名称
     private String linkman;
     private String tel;
     private String address;
     private String location;//城市
 
-    public String getShortname() {
-        return shortname;
-    }
-
-    public void setShortname(String shortname) {
-        this.shortname = shortname;
-    }
-
     public String getScname() {
         return scname;
-    }
-
-    public void setScname(String scname) {
-        this.scname = scname;
     }
 
     public String getLinkman() {
         return linkman;
     }
 
-    public void setLinkman(String linkman) {
-        this.linkman = linkman;
-    }
-
     public String getTel() {
         return tel;
-    }
-
-    public void setTel(String tel) {
-        this.tel = tel;
     }
 
     public String getAddress() {
         return address;
     }
 
-    public void setAddress(String address) {
-        this.address = address;
-    }
-
     public String getLocation() {
         return location;
-    }
-
-    public void setLocation(String location) {
-        this.location = location;
     }
 
     @Override
@@ -70,7 +41,6 @@ public class BuyerBean implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(this.shortname);
         dest.writeString(this.scname);
         dest.writeString(this.linkman);
         dest.writeString(this.tel);
@@ -82,7 +52,6 @@ public class BuyerBean implements Parcelable {
     }
 
     protected BuyerBean(Parcel in) {
-        this.shortname = in.readString();
         this.scname = in.readString();
         this.linkman = in.readString();
         this.tel = in.readString();

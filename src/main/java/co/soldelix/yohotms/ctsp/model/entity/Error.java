@@ -32,15 +32,8 @@ public class Error {
         return captchaurl;
     }
 
-    public void setCaptchaurl(String captchaurl) {
-        this.captchaurl = captchaurl;
-    }
-
     public List<String> getSid() {
         return sid;
     }
 
-    public void setSid(List<String> sid) {
-        this.sid = sid;
-    }
 }

@@ -8,13 +8,8 @@ import java.util.List;
  */
 public class OrderBean implements Serializable {
 
-    private int retcode;
     private int total;
     private List<RowsBean> rows;
-
-    public int getRetcode() {
-        return retcode;
-    }
 
     public int getTotal() {
         return total;
@@ -29,7 +24,6 @@ public class OrderBean implements Serializable {
          * 运单 id（tid）
          */
         private String id;
-        private String corder_id;
         private String transportno;
         private String placetime;
         private String custname;
@@ -39,10 +33,6 @@ public class OrderBean implements Serializable {
 
         public String getId() {
             return id;
-        }
-
-        public String getCorder_id() {
-            return corder_id;
         }
 
         public String getTransportno() {
