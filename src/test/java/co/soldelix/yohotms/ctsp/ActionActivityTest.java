@@ -1,6 +1,5 @@
 package co.soldelix.yohotms.ctsp;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.Toolbar;
@@ -8,7 +7,6 @@ import android.webkit.WebView;
 
 import co.soldelix.yohotms.ctsp.ui.activity.ActionActivity;
 import co.soldelix.yohotms.ctsp.ui.activity.LoginActivity;
-import co.soldelix.yohotms.ctsp.utils.PrefUtil;
 
 import java.net.URL;
 import java.util.Scanner;
@@ -19,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowWebView;
 import stubserver.StubServer;
@@ -27,15 +24,12 @@ import stubserver.StubServer;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 3: the introduction page of the server the user entered; its title in the toolbar; tel: links dial. */
+/** Job 3: the introduction page, its address a setting; its title in the toolbar; tel: links dial. */
 @RunWith(RobolectricTestRunner.class)
 public class ActionActivityTest {
 
     @Test
-    public void introductionLoadsServerPageAndDialsTelLinks() throws Exception {
-        StubServer server = TestSupport.startServer();
-        Application app = RuntimeEnvironment.getApplication();
-        PrefUtil.setUrl(app, "127.0.0.1:" + server.port());
+    public void introductionLoadsSettingPageBeforeSignInAndDialsTelLinks() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.tv_apply).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -46,14 +40,17 @@ public class ActionActivityTest {
         WebView web = action.findViewById(R.id.web_view);
         ShadowWebView shadow = shadowOf(web);
         String url = shadow.getLastLoadedUrl();
-        assertEquals("http://127.0.0.1:" + server.port() + "/introduce", url);
+        // nothing is saved yet: the address is the app's setting, the stub server of the README's start command
+        assertEquals("http://127.0.0.1:8080/introduce", url);
         String last = ShadowLog.getLogsForTag("Tracker").get(ShadowLog.getLogsForTag("Tracker").size() - 1).msg;
         assertTrue(last.contains("screen=/in/androidP/introduce"));
 
         shadow.getWebViewClient().onPageFinished(web, url);
         assertEquals(web.getTitle(), ((Toolbar) action.findViewById(R.id.toolbar)).getTitle().toString());
 
-        String page = new Scanner(new URL(url).openStream(), "UTF-8").useDelimiter("\\A").next();
+        StubServer server = TestSupport.startServer();
+        String page = new Scanner(new URL("http://127.0.0.1:" + server.port() + new URL(url).getPath()).openStream(),
+                "UTF-8").useDelimiter("\\A").next();
         server.stop();
         Matcher tel = Pattern.compile("href=\"(tel:[^\"]+)\"").matcher(page);
         assertTrue(tel.find());

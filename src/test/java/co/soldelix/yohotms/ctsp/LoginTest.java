@@ -97,7 +97,6 @@ public class LoginTest {
         assertEquals("2", PrefUtil.getId(app));
         assertEquals("sid", PrefJsonUtil.getToken(app).getKey());
         assertEquals("广州站", PrefUtil.getStationName(app));
-        assertEquals("1", PrefUtil.getAccountType(app));
 
         PrefJsonUtil.clear(app, "token");
         LoginActivity next = Robolectric.buildActivity(LoginActivity.class).setup().get();

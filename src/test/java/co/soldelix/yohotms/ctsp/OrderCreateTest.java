@@ -181,8 +181,8 @@ public class OrderCreateTest {
         RecyclerView.Adapter sellers = ((RecyclerView) seller.findViewById(R.id.recycler_view)).getAdapter();
         TestSupport.waitFor("all shippers", () -> sellers.getItemCount() == 4);
         search(seller, "华美");
+        TestSupport.waitFor("shippers named 华美", () -> sellers.getItemCount() == 1);
         tapRow(seller, R.id.recycler_view, 0, "华美服饰");
-        assertEquals(1, sellers.getItemCount());
         back(add, seller);
         CityActivity city = open(add, R.id.tv_start_city, CityActivity.class);
         search(city, "shanghai");

@@ -73,10 +73,6 @@ public class PrefUtil {
         set(context, ACCOUNT_TYPE, value);
     }
 
-    public static String getAccountType(Context context) {
-        return get(context, ACCOUNT_TYPE);
-    }
-
     public static void setStationName(Context context, String value) {
         set(context, STATION_NAME, value);
     }

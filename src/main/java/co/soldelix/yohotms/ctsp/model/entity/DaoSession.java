@@ -31,10 +31,6 @@ public class DaoSession extends AbstractDaoSession {
         registerDao(City.class, cityDao);
     }
 
-    public void clear() {
-        cityDaoConfig.clearIdentityScope();
-    }
-
     public CityDao getCityDao() {
         return cityDao;
     }

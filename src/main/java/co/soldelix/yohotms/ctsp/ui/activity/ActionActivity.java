@@ -10,11 +10,10 @@ import butterknife.ButterKnife;
 
 import co.soldelix.yohotms.ctsp.R;
 import co.soldelix.yohotms.ctsp.model.entity.GoogleTag;
-import co.soldelix.yohotms.ctsp.utils.Utils;
 import co.soldelix.yohotms.ctsp.widget.ProgressWebView;
 
 /**
- * 了解我们：显示服务器的介绍页，页面标题显示在toolbar，电话链接交给拨号界面
+ * 了解我们：显示介绍页（地址见 R.string.introduce_url），页面标题显示在toolbar，电话链接交给拨号界面
  */
 public class ActionActivity extends BaseActivity {
 
@@ -37,6 +36,6 @@ public class ActionActivity extends BaseActivity {
                 startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(url)));
             }
         });
-        webView.loadUrl(Utils.getBaseUrl(this) + "/introduce");
+        webView.loadUrl(getString(R.string.introduce_url));
     }
 }

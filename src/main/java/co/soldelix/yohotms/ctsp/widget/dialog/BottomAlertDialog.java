@@ -43,11 +43,6 @@ public class BottomAlertDialog extends Dialog {
             return this;
         }
 
-        public Builder setTitle(String title) {
-            this.title = title;
-            return this;
-        }
-
         public Builder setNegativeButton(int text, DialogInterface.OnClickListener listener) {
             this.negativeText = text;
             this.negativeListener = listener;
