@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import co.soldelix.yohotms.ctsp.base.OnLoadListener;
 import co.soldelix.yohotms.ctsp.db.DBManager;
+import co.soldelix.yohotms.ctsp.model.entity.AddBean;
 import co.soldelix.yohotms.ctsp.model.entity.City;
 import co.soldelix.yohotms.ctsp.model.entity.Error;
 import co.soldelix.yohotms.ctsp.model.entity.GoodsBean;
@@ -22,6 +23,7 @@ import co.soldelix.yohotms.ctsp.model.entity.OrderDetailBean;
 import co.soldelix.yohotms.ctsp.model.entity.SellerBean;
 import co.soldelix.yohotms.ctsp.model.entity.VoucherBean;
 import co.soldelix.yohotms.ctsp.model.impl.OrderDetailModelImpl;
+import co.soldelix.yohotms.ctsp.presenter.OrderAddPresenter;
 import co.soldelix.yohotms.ctsp.ui.activity.AddGoodsActivity;
 import co.soldelix.yohotms.ctsp.ui.activity.AddVoucherActivity;
 import co.soldelix.yohotms.ctsp.ui.activity.BuyerActivity;
@@ -332,6 +334,13 @@ public class OrderCreateTest {
             assertFalse(d instanceof LoadingDialog);
         }
         assertFalse(add.isFinishing());
+        // a deadline without a start time asks for the start time
+        OrderAddPresenter presenter = new OrderAddPresenter();
+        presenter.init(add, add);
+        AddBean bean = new AddBean();
+        bean.setDeadline("1");
+        presenter.start(bean);
+        assertEquals("请选择执行时间", ShadowToast.getTextOfLatestToast());
     }
 
     private static VoucherBean voucher(String type, long count) {

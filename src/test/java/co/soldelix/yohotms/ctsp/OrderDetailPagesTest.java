@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import co.soldelix.yohotms.ctsp.model.entity.OrderDetailBean;
+import co.soldelix.yohotms.ctsp.ui.fragment.OrderDetailBaseFragment;
 import co.soldelix.yohotms.ctsp.ui.fragment.OrderDetailGoodsFragment;
 import co.soldelix.yohotms.ctsp.ui.fragment.OrderDetailIncomeFragment;
 
@@ -76,6 +77,10 @@ public class OrderDetailPagesTest {
         root = income("10", ",settlement_prepaid:'7',settlement_monthpaid:'1.5'");
         assertEquals("￥8.50", text(root, R.id.tv_total));
         assertEquals("11111", rows(root));
+        // so does a missing one
+        root = show(new OrderDetailIncomeFragment(), "{settlement_prepaid:'7'}");
+        assertEquals("￥7.00", text(root, R.id.tv_total));
+        assertEquals("11111", rows(root));
         // An amount that does not parse leaves the layout's (empty) total.
         assertEquals("", text(income("1000", ",pickupfee:'abc',transportfee:'5'"), R.id.tv_transport_income_total));
     }
@@ -87,7 +92,15 @@ public class OrderDetailPagesTest {
         assertEquals("货物共3种", text(root, R.id.tv_total));
         // The third entry's bad weight drops its weight and volume but not its pieces.
         assertEquals("合计：9件/12.46kg/0.5m³", text(root, R.id.tv_sum));
-        root = show(new OrderDetailGoodsFragment(), "{rsgoods:[{pcs:'1',weight:'0',volume:'0'}]}");
-        assertEquals("合计：1件", text(root, R.id.tv_sum));
+        // a missing weight counts like a bad one
+        root = show(new OrderDetailGoodsFragment(), "{rsgoods:[{pcs:'1',weight:'0',volume:'0'},{pcs:'2'}]}");
+        assertEquals("合计：3件", text(root, R.id.tv_sum));
+    }
+
+    @Test
+    public void baseShowsLessThanTruckloadUnlessTheWholeFlagIsOne() {
+        String order = "{placetime:'2024-05-01 08:00:00'";
+        assertEquals("零担", text(show(new OrderDetailBaseFragment(), order + "}"), R.id.tv_iswhole));
+        assertEquals("包车", text(show(new OrderDetailBaseFragment(), order + ",iswhole:'1'}"), R.id.tv_iswhole));
     }
 }

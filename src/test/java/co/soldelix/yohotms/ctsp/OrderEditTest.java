@@ -138,7 +138,11 @@ public class OrderEditTest {
         assertEquals(app.getString(R.string.toast_order_transport_no_null), failed[0]);
 
         bean.setTransportno("YH1");
+        presenter.start(bean, "C1", "1");
+        assertEquals(app.getString(R.string.toast_order_exec_time_null), failed[0]);
         bean.setExectime("2024-05-02 10:00");
+        presenter.start(bean, "C1", "1");
+        assertEquals(app.getString(R.string.toast_order_delivery_time_null), failed[0]);
         bean.setReached("2024-05-02 10:00");
         failed[0] = null;
         presenter.start(bean, "C1", "1");

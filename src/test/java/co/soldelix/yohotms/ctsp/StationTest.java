@@ -114,7 +114,18 @@ public class StationTest {
         });
         // 华东大区 has no stations of its own and no header; its child zones follow in order;
         // 仓储中心 holds only a type 250 station and is left out
-        assertEquals(Arrays.asList("1:上海片区", "0:上海浦东站", "0:上海虹桥站", "1:江苏片区", "0:南京站",
-                "1:华南大区", "0:广州站"), shown);
+        List<String> expected = Arrays.asList("1:上海片区", "0:上海浦东站", "0:上海虹桥站", "1:江苏片区",
+                "0:南京站", "1:华南大区", "0:广州站");
+        assertEquals(expected, shown);
+        // a second load shows the tree once, not appended to the first
+        shown.clear();
+        presenter.load();
+        TestSupport.waitFor("zone tree again", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return !shown.isEmpty();
+            }
+        });
+        assertEquals(expected, shown);
     }
 }

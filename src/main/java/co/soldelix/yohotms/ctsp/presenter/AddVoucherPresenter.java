@@ -39,8 +39,8 @@ public class AddVoucherPresenter implements AddVoucherContract.Presenter {
 		if (context.getString(R.string.voucher_type_assign_bill).equals(type)) {
 			Pattern pattern = Pattern.compile("[\\d]{3}-[\\d]{2}-[\\d]{2}");
 			Matcher matcher = pattern.matcher(id);
-			// find() matches anywhere in the id, so "A123-45-67B" also passes.
-			if (!matcher.find()) {
+			// matches() needs the whole id in that form, so "A123-45-67B" fails.
+			if (!matcher.matches()) {
 				ToastUtil.showShortToast(context, "指定单据的单据号格式必须是“XXX-XX-XX”,X代表数字！");
 				return;
 			}

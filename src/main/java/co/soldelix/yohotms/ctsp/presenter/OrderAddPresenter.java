@@ -45,9 +45,13 @@ public class OrderAddPresenter implements OrderAddContract.Presenter {
 			this.view.showFailed(context.getString(R.string.toast_order_delivery_time_null));
 			return;
 		}
+		if (TextUtils.isEmpty(add.getExectime())) {
+			this.view.showFailed(context.getString(R.string.toast_order_exec_time_null));
+			return;
+		}
 		// Both values are read as longs and the start must be strictly earlier than the deadline.
-		// An empty or non-numeric value throws NumberFormatException out of this method. This
-		// check uses a toast, not showFailed.
+		// A non-numeric value throws NumberFormatException out of this method. This check uses a
+		// toast, not showFailed.
 		if (Long.valueOf(add.getExectime()) >= Long.valueOf(add.getDeadline())) {
 			ToastUtil.showShortToast(context, R.string.order_deadline);
 			return;

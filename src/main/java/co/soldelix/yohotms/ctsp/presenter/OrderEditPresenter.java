@@ -40,8 +40,16 @@ public class OrderEditPresenter implements OrderEditContract.Presenter {
 			this.view.showFailed(6, context.getString(R.string.toast_order_transport_no_null));
 			return;
 		}
+		if (TextUtils.isEmpty(edit.getExectime())) {
+			this.view.showFailed(6, context.getString(R.string.toast_order_exec_time_null));
+			return;
+		}
+		if (TextUtils.isEmpty(edit.getReached())) {
+			this.view.showFailed(6, context.getString(R.string.toast_order_delivery_time_null));
+			return;
+		}
 		// Separators are stripped and the digits read as one number, e.g. "12-34 56:78" becomes
-		// 12345678, so both values need the same layout. An empty or non-numeric value throws
+		// 12345678, so both values need the same layout. A non-numeric value throws
 		// NumberFormatException. The start must be strictly earlier than the reached time.
 		if (Long.valueOf(edit.getExectime().replace("-", "").replace(":", "").replace(" ", ""))
 				>= Long.valueOf(edit.getReached().replace("-", "").replace(":", "").replace(" ", ""))) {

@@ -22,8 +22,7 @@ public class StationPresenter implements StationContract.Presenter {
     private StationLoadModel model;
 
     /**
-     * Nothing here clears this list. Each successful load() appends to it and hands the same
-     * instance to the view.
+     * Each successful load() refills this list and hands the same instance to the view.
      */
     private List<ItemStation> list = new ArrayList<>();
 
@@ -44,9 +43,10 @@ public class StationPresenter implements StationContract.Presenter {
         model.load(new OnLoadListener<Map<String, ZoneTreeBean>>() {
             @Override
             public void onSuccess(Map<String, ZoneTreeBean> data) {
-                // A null map goes to onNoDate. An empty map still reaches success, with whatever
-                // the list already held.
+                // A null map goes to onNoDate. An empty map still reaches success, with an empty
+                // list.
                 if (data != null) {
+                    list.clear();
                     // Iteration order, and so the order of the list, follows the keySet order of
                     // the map the model returned.
                     for (String key : data.keySet()) {

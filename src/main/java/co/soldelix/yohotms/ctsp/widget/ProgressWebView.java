@@ -83,7 +83,7 @@ public class ProgressWebView extends WebView {
                 return true;
             } else {
                 view.loadUrl(url);
-                return super.shouldOverrideUrlLoading(view, url);
+                return true;
             }
         }
 

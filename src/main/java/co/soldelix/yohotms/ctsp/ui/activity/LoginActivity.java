@@ -202,6 +202,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher, LoginCon
             key = error.getSid().get(0);
             value = error.getSid().get(1);
             rlCode.setVisibility(View.VISIBLE);
+            onTextChanged(etCode.getText(), 0, 0, 0);
             Glide.with(this)
                     .load(codeUrl)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)

@@ -83,15 +83,15 @@ public class OrderDetailBaseFragment extends Fragment implements BaseView {
         // keeps its layout text.
         OrderDetailBean orderDetail = (OrderDetailBean) getArguments().getSerializable("order");
         if (null != orderDetail) {    //委托下单时间
-            // For iswhole and pickup_id only the exact string "0" gives the first label, and for
-            // send_id only "1" gives 配送. Null, empty or any other value shows the other label.
+            // For pickup_id only the exact string "0" gives the first label, and for iswhole and
+            // send_id only "1" gives 包车 and 配送. Null, empty or any other value shows the other label.
             String placetimeString = orderDetail.getPlacetime();
             // Placetime is parsed as "yyyy-MM-dd HH:mm:ss" and shown as "yyyy-MM-dd", so the time
             // of day is dropped from the display.
             long atime = DateFormatUtil.formatDate("yyyy-MM-dd HH:mm:ss", placetimeString);
             tvPlacetime.setText(DateFormatUtil.formatDate("yyyy-MM-dd", atime));
             //零担 一般为0或者空或者不存在
-            tvIswhole.setText("0".equals(orderDetail.getIswhole()) ? "零担" : "包车");
+            tvIswhole.setText("1".equals(orderDetail.getIswhole()) ? "包车" : "零担");
             tvReached.setText(orderDetail.getReached());
             tvExectime.setText(orderDetail.getExectime());
             //回单要求

@@ -70,7 +70,7 @@ public class OrderDetailGoodsFragment extends Fragment implements BaseView {
                         sum_pcs += Long.valueOf(rsgoodsBean.getPcs());
                         sum_weight += Double.valueOf(rsgoodsBean.getWeight());
                         sum_volume += Double.valueOf(rsgoodsBean.getVolume());
-                    } catch (NumberFormatException e) {
+                    } catch (NumberFormatException | NullPointerException e) {
                     }
                 }
                 // This counts goods entries, not pieces.

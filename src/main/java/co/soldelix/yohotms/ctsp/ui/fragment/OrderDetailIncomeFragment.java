@@ -104,10 +104,10 @@ public class OrderDetailIncomeFragment extends Fragment implements BaseView {
             //应收其它款项
             String lc = orderDetailBean.getLc();
             String lt = orderDetailBean.getLt();
-            tvLc.setText("￥" + lc);
-            tvLt.setText("￥" + lt);
             lc = TextUtils.isEmpty(lc) ? "0.00" : lc;
             lt = TextUtils.isEmpty(lt) ? "0.00" : lt;
+            tvLc.setText("￥" + lc);
+            tvLt.setText("￥" + lt);
             try {
                 tvOrtherIncomeTotal.setText("￥" + decimalFormat.format(Float.valueOf(lc) + Float.valueOf(lt)));
             } catch (NumberFormatException e) {
@@ -125,7 +125,7 @@ public class OrderDetailIncomeFragment extends Fragment implements BaseView {
             // Settlement_id is read as digit flags: index 0 is prepaid, index 1 is delivery-paid
             // and index 3 is monthly. Index 2 is not read. The flags are weighted 4, 2 and 1, so
             // "1101" gives 4, 2 and 1.
-            StringBuilder stringBuilder = new StringBuilder(orderDetailBean.getSettlement_id());
+            StringBuilder stringBuilder = new StringBuilder(orderDetailBean.getSettlement_id() == null ? "" : orderDetailBean.getSettlement_id());
             // With fewer than four characters, the rows, dividers and per-row amounts keep their
             // layout state. The total below is still set.
             if (4 <= stringBuilder.length()) {

@@ -38,7 +38,7 @@ public class BottomTypeDialog extends Dialog {
          * The string resource is read through the context passed to the Builder constructor.
          */
         public Builder setTitle(int title) {
-            this.title = (String) context.getText(title);
+            this.title = context.getString(title);
             return this;
         }
 
