@@ -84,7 +84,8 @@ public class OrderDetailBaseFragment extends Fragment implements BaseView {
         OrderDetailBean orderDetail = (OrderDetailBean) getArguments().getSerializable("order");
         if (null != orderDetail) {    //委托下单时间
             // For pickup_id only the exact string "0" gives the first label, and for iswhole and
-            // send_id only "1" gives 包车 and 配送. Null, empty or any other value shows the other label.
+            // send_id only "1" gives 包车 and 配送. Null, empty or any other value shows the other
+            // label.
             String placetimeString = orderDetail.getPlacetime();
             // Placetime is parsed as "yyyy-MM-dd HH:mm:ss" and shown as "yyyy-MM-dd", so the time
             // of day is dropped from the display.
