@@ -9,5 +9,5 @@ public interface BuyerLoadModel {
     /**
      * Results are delivered through the listener, not returned.
      */
-    void load(OnLoadListener<List<BuyerBean>> listener, String zone, String branch, String name);
+    void load(OnLoadListener<List<BuyerBean>> listener, String sellerName, String buyerName, String city);
 }

@@ -9,5 +9,5 @@ public interface CityLoadModel {
     /**
      * Results are delivered through the listener, not returned.
      */
-    void load(OnLoadListener<List<City>> listener, String zone);
+    void load(OnLoadListener<List<City>> listener, String term);
 }

@@ -7,7 +7,7 @@ public interface LoginLoadModel {
     /**
      * Results are delivered through the listener, not returned.
      */
-    void load(OnLoadListener<LoginBean> listener, String zone, String branch,
-              String account, String password, String code, String deviceId,
-              boolean switchBranch);
+    void load(OnLoadListener<LoginBean> listener, String domainName,
+              String name, String pwd, String codeKey, String key, String value,
+              boolean isRemember);
 }

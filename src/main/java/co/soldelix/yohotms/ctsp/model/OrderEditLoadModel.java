@@ -7,5 +7,5 @@ public interface OrderEditLoadModel {
     /**
      * Results are delivered through the listener, not returned.
      */
-    void load(OnLoadListener<String> listener, OrderEditBean addBean, String id, String autoTsp);
+    void load(OnLoadListener<String> listener, OrderEditBean orderEditBean, String orderId, String id);
 }

@@ -7,5 +7,5 @@ public interface OrderLoadModel {
     /**
      * Results are delivered through the listener, not returned.
      */
-    void load(OnLoadListener<OrderBean> listener, String zone, String branch, int type, int offset);
+    void load(OnLoadListener<OrderBean> listener, String start, String end, int page, int pageSize);
 }

@@ -1,7 +1,7 @@
 package co.soldelix.yohotms.ctsp.presenter;
 
 import co.soldelix.yohotms.ctsp.base.OnLoadListener;
-import co.soldelix.yohotms.ctsp.model.SwitchStationMode;
+import co.soldelix.yohotms.ctsp.model.SwitchStationModel;
 import co.soldelix.yohotms.ctsp.model.entity.Error;
 import co.soldelix.yohotms.ctsp.model.impl.SwitchStationImpl;
 import co.soldelix.yohotms.ctsp.ui.contract.SwitchStationContract;
@@ -13,7 +13,7 @@ public class SwitchStationPresenter implements SwitchStationContract.Presenter {
 
     private SwitchStationContract.View view;
 
-    private SwitchStationMode loadModel;
+    private SwitchStationModel loadModel;
 
     public SwitchStationPresenter() {
     }

@@ -25,14 +25,14 @@ import java.util.Map;
 public class CityModelImpl implements CityLoadModel {
 
     @Override
-    public void load(final OnLoadListener<List<City>> listener, String type) {
+    public void load(final OnLoadListener<List<City>> listener, String term) {
         final Context context = YohoApplication.getContext();
         if (!NetWorkUtil.isNetworkAvailable(context)) {
             listener.networkError();
         } else {
             Map<String, String> params = new HashMap<>();
 
-            params.put("term", type);
+            params.put("term", term);
             params.put("n", "100");
 
             OkHttp.get(context, Utils.getBaseUrl(context) + "/autoselect/citys",

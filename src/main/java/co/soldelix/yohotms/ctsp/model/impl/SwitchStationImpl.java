@@ -4,7 +4,7 @@ import android.content.Context;
 
 import co.soldelix.yohotms.ctsp.application.YohoApplication;
 import co.soldelix.yohotms.ctsp.base.OnLoadListener;
-import co.soldelix.yohotms.ctsp.model.SwitchStationMode;
+import co.soldelix.yohotms.ctsp.model.SwitchStationModel;
 import co.soldelix.yohotms.ctsp.model.entity.Error;
 import co.soldelix.yohotms.ctsp.okhttp.OkCallback;
 import co.soldelix.yohotms.ctsp.okhttp.OkHttp;
@@ -17,7 +17,7 @@ import java.util.Map;
 /**
  * 切换站点
  */
-public class SwitchStationImpl implements SwitchStationMode {
+public class SwitchStationImpl implements SwitchStationModel {
 
     @Override
     public void load(final OnLoadListener<String> listener, String id, String stationName) {

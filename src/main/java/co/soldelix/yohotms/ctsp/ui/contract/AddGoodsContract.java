@@ -12,8 +12,8 @@ import co.soldelix.yohotms.ctsp.base.BaseView;
 public interface AddGoodsContract {
 
   interface Presenter extends BasePresenter {
-    void checkInput(Context context, String goodsName, String count, String weight,
-      String volume, String length, String width, String height);
+    void checkInput(Context context, String id, String name, String model,
+      String packageX, String count, String weight, String volume);
   }
 
   interface View extends BaseView {

@@ -12,8 +12,8 @@ import co.soldelix.yohotms.ctsp.base.BaseView;
 public interface AddVoucherContract {
 
   interface Presenter extends BasePresenter {
-    void checkInput(Context context, String voucherNo, String voucherName, String voucherType,
-                     String voucherCount);
+    void checkInput(Context context, String type, String name, String id,
+                     String count);
   }
 
   interface View extends BaseView {

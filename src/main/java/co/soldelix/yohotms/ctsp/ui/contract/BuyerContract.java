@@ -8,13 +8,13 @@ import co.soldelix.yohotms.ctsp.model.entity.Error;
 import java.util.List;
 
 /**
- * The presenter searches buyers by user, keywords and shipment. The view receives the list or one
+ * The presenter searches buyers by seller, buyer name and city. The view receives the list or one
  * of three failure callbacks.
  */
 public interface BuyerContract {
 
   interface Presenter extends BasePresenter {
-    void start(String userId, String keywords, String shipmentId);
+    void start(String seller, String buyer, String city);
   }
 
   interface View extends BaseView {

@@ -8,12 +8,12 @@ import co.soldelix.yohotms.ctsp.model.entity.Error;
 import java.util.List;
 
 /**
- * Loads the cities of one province. The view receives the list or a failure callback.
+ * Loads the cities that match a search term. The view receives the list or a failure callback.
  */
 public interface CityContract {
 
   interface Presenter extends BasePresenter {
-    void start(String province);
+    void start(String term);
   }
 
   interface View extends BaseView {

@@ -6,14 +6,14 @@ import co.soldelix.yohotms.ctsp.model.entity.Error;
 import co.soldelix.yohotms.ctsp.model.entity.LoginBean;
 
 /**
- * The presenter takes credentials, device and app details, and the rember flag. The view receives
- * a LoginBean on success.
+ * The presenter takes the server address, credentials, the captcha code with its key and value, and
+ * the remember-password flag. The view receives a LoginBean on success.
  */
 public interface LoginContract {
 
   interface Presenter extends BasePresenter {
-    void login(String account, String password, String devedid,
-               String devapp, String appKey, String channel, boolean rember);
+    void login(String url, String name, String password,
+               String code, String key, String value, boolean isSavePwd);
   }
 
   interface View extends BaseView {

@@ -6,7 +6,7 @@ import co.soldelix.yohotms.ctsp.model.entity.AddBean;
 import co.soldelix.yohotms.ctsp.model.entity.Error;
 
 /**
- * Submits one AddBean. On success the view is given the resulting order number as a string.
+ * Submits one AddBean. On success the view is given the server's reply.
  */
 public interface OrderAddContract {
 
@@ -17,7 +17,7 @@ public interface OrderAddContract {
   interface View extends BaseView {
     void loading();
 
-    void success(String orderNo);
+    void success(String result);
 
     void showFailed(String message);
 

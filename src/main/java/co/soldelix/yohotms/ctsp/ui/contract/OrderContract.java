@@ -6,13 +6,13 @@ import co.soldelix.yohotms.ctsp.model.entity.Error;
 import co.soldelix.yohotms.ctsp.model.entity.OrderBean;
 
 /**
- * Loads orders of one type for a user, page by page. Failure callbacks carry an action int, and
+ * Loads the orders of a date range, page by page. Failure callbacks carry an action int, and
  * success takes a single OrderBean.
  */
 public interface OrderContract {
 
   interface Presenter extends BasePresenter {
-    void start(String type, String userId, int page, int size);
+    void start(String start, String end, int page, int pageSize);
   }
 
   interface View extends BaseView {

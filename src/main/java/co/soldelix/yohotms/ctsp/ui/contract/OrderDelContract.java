@@ -5,12 +5,12 @@ import co.soldelix.yohotms.ctsp.base.BaseView;
 import co.soldelix.yohotms.ctsp.model.entity.Error;
 
 /**
- * Deletes by ItemKey. Each view callback, success included, carries an action int.
+ * Repeals the order with the given id. Each view callback, success included, carries an action int.
  */
 public interface OrderDelContract {
 
   interface Presenter extends BasePresenter {
-    void start(String ItemKey);
+    void start(String id);
   }
 
   interface View extends BaseView {

@@ -6,13 +6,13 @@ import co.soldelix.yohotms.ctsp.model.entity.Error;
 import co.soldelix.yohotms.ctsp.model.entity.OrderDetailBean;
 
 /**
- * Loads one order by ItemKey. Failure callbacks carry an action int, and success delivers an
+ * Loads one order by id. Failure callbacks carry an action int, and success delivers an
  * OrderDetailBean.
  */
 public interface OrderDetailContract {
 
   interface Presenter extends BasePresenter {
-    void start(String ItemKey);
+    void start(String id);
   }
 
   interface View extends BaseView {

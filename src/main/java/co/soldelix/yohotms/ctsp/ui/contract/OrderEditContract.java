@@ -6,19 +6,19 @@ import co.soldelix.yohotms.ctsp.model.entity.Error;
 import co.soldelix.yohotms.ctsp.model.entity.OrderEditBean;
 
 /**
- * Submits an OrderEditBean with a token and uuid. On success the view receives an update time
- * string.
+ * Submits an OrderEditBean with the order id and the transport id. On success the view receives the
+ * server's reply.
  */
 public interface OrderEditContract {
 
   interface Presenter extends BasePresenter {
-    void start(OrderEditBean edit, String token, String uuid);
+    void start(OrderEditBean edit, String orderId, String id);
   }
 
   interface View extends BaseView {
     void loading(int action);
 
-    void success(String updateTime);
+    void success(String result);
 
     void showFailed(int action, String message);
 

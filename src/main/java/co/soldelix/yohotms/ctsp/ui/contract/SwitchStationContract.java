@@ -5,12 +5,12 @@ import co.soldelix.yohotms.ctsp.base.BaseView;
 import co.soldelix.yohotms.ctsp.model.entity.Error;
 
 /**
- * Saves the station for a uuid. Every view callback carries an action int.
+ * Switches to the station with the given id and name. Every view callback carries an action int.
  */
 public interface SwitchStationContract {
 
   interface Presenter extends BasePresenter {
-    void save(String uuid, String station);
+    void save(String id, String name);
   }
 
   interface View extends BaseView {
