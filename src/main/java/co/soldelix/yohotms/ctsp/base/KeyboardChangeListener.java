@@ -70,25 +70,25 @@ public class KeyboardChangeListener implements ViewTreeObserver.OnGlobalLayoutLi
         } else hasChange = false;
 
         if (hasChange) {
-            boolean hide;
+            boolean isShow;
             int keyboardHeight = 0;
 
-            // Back at the original height gives hide false with height 0. Otherwise the difference
-            // is reported, e.g. 1800 - 1000 = 800. It is negative if the view grew.
-            if (originHeight == h) hide = false;
+            // Back at the original height gives isShow false with height 0. Otherwise the
+            // difference is reported, e.g. 1800 - 1000 = 800. It is negative if the view grew.
+            if (originHeight == h) isShow = false;
             else {
                 keyboardHeight = originHeight - h;
-                hide = true;
+                isShow = true;
             }
 
             // The listener is called only when the height differs from the previous layout, not on
             // every layout pass.
-            if (listener != null) listener.onKeyboardChange(hide, keyboardHeight);
+            if (listener != null) listener.onKeyboardChange(isShow, keyboardHeight);
         }
     }
 
     public interface KeyBoardListener {
-        void onKeyboardChange(boolean hide, int keyboardHeight);
+        void onKeyboardChange(boolean isShow, int keyboardHeight);
     }
 
     public void destroy() {

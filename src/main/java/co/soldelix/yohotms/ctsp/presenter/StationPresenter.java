@@ -85,23 +85,23 @@ public class StationPresenter implements StationContract.Presenter {
      */
     private void getStation(Map<String, ZoneTreeBean> childrenMap) {
         for (String childrenKey : childrenMap.keySet()) {
-            ZoneTreeBean children = childrenMap.get(childrenKey);
-            addItem(children);
-            if (children.getChildren() == null) {
+            ZoneTreeBean child = childrenMap.get(childrenKey);
+            addItem(child);
+            if (child.getChildren() == null) {
                 continue;
             } else {
-                getStation(children.getChildren());
+                getStation(child.getChildren());
             }
         }
     }
 
     // Adds a zone header followed by its stations; zones whose stations are all of type "250" are skipped.
-    private void addItem(ZoneTreeBean children) {
-        Map<String, ZoneTreeBean.Station> stationMap = children.getStations();
+    private void addItem(ZoneTreeBean zone) {
+        Map<String, ZoneTreeBean.Station> stationMap = zone.getStations();
         if (stationMap != null && stationMap.size() > 0) {
             ItemStation itemStationHeader = new ItemStation();
-            itemStationHeader.setId(children.getId());
-            itemStationHeader.setName(children.getName());
+            itemStationHeader.setId(zone.getId());
+            itemStationHeader.setName(zone.getName());
             // Item type 1 marks a header row and 0 a station row.
             itemStationHeader.setItemType(1);
             List<ItemStation> listTmp = new ArrayList<>();

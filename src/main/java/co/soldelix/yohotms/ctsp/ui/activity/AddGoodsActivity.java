@@ -68,7 +68,7 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsContract.V
      * These hold the raw field texts captured at submit time, and checkedOK builds the result from
      * them.
      */
-    private String khdh, name, model, packageK, count, weight, volume;
+    private String khdh, name, model, packageX, count, weight, volume;
 
     private GoodsBean recentGoodsBean;
 
@@ -190,7 +190,7 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsContract.V
         goodsBean.setKhdh(khdh);
         goodsBean.setName(name);
         goodsBean.setModel(model);
-        goodsBean.setPackageX(packageK);
+        goodsBean.setPackageX(packageX);
         goodsBean.setCount(count);
         goodsBean.setWeight(weight);
         goodsBean.setVolume(volume);
@@ -215,13 +215,13 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsContract.V
                 khdh = etKhdh.getText().toString();
                 name = etName.getText().toString();
                 model = etModel.getText().toString();
-                packageK = etPackage.getText().toString();
+                packageX = etPackage.getText().toString();
                 count = etCount.getText().toString();
                 weight = etWeight.getText().toString();
                 volume = etVolume.getText().toString();
                 // Fields are read into members first so that checkedOK still has them when the
                 // presenter calls back.
-                presenter.checkInput(this, khdh, name, model, packageK, count, weight, volume);
+                presenter.checkInput(this, khdh, name, model, packageX, count, weight, volume);
                 break;
         }
         return super.onOptionsItemSelected(item);

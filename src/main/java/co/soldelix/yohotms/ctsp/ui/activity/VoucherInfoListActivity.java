@@ -75,28 +75,28 @@ public class VoucherInfoListActivity extends BaseActivity implements BaseView {
 
   /**
    * Recounts the summary from scratch on every change. Example: a client-type voucher with count 3
-   * and one of another type with count 2 give taken=1, pcount=3, permit=1, tcount=2, ucount=5 and
-   * a total of 2.
+   * and one of another type with count 2 give returned=1, returnedCount=3, kept=1, keptCount=2,
+   * totalCount=5 and a total of 2.
    */
   public void getSum() {
-    long taken = 0, permit = 0, ucount = 0, tcount = 0, pcount = 0;
+    long returned = 0, kept = 0, totalCount = 0, keptCount = 0, returnedCount = 0;
     for (VoucherBean bean : list) {
       String type = bean.getType();
       // Every bean needs a non-null type, since equals is called on it. Types other than these
-      // three strings all count as permit.
+      // three strings all count as kept.
       if (type.equals(getString(R.string.voucher_type_client))
           || type.equals(getString(R.string.voucher_type_waybill))
           || type.equals(getString(R.string.voucher_type_assign_bill))) {
-        taken += 1;
-        pcount += bean.getCount();
+        returned += 1;
+        returnedCount += bean.getCount();
       } else {
-        permit += 1;
-        tcount += bean.getCount();
+        kept += 1;
+        keptCount += bean.getCount();
       }
-      ucount += bean.getCount();
+      totalCount += bean.getCount();
     }
-    tvSum.setText("单据共" + list.size() + "份(" + ucount + "联)");
-    tvSumDetail.setText("返回" + taken + "份" + "(" + pcount + "联)，收货方留" + permit + "份" + "(" + tcount + "联)");
+    tvSum.setText("单据共" + list.size() + "份(" + totalCount + "联)");
+    tvSumDetail.setText("返回" + returned + "份" + "(" + returnedCount + "联)，收货方留" + kept + "份" + "(" + keptCount + "联)");
   }
 
   @OnClick(R.id.tv_add_voucher)
