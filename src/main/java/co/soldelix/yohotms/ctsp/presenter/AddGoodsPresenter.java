@@ -66,7 +66,7 @@ public class AddGoodsPresenter implements AddGoodsContract.Presenter {
 		}
 		// At least one must be given: weight 2 and volume blank gives 2 and passes, while both
 		// blank gives 0 and fails.
-		if(Double.valueOf(wgt + vol).compareTo(Double.valueOf(0)) <= 0){
+		if (wgt + vol <= 0) {
 			ToastUtil.showShortToast(context, "重量和体积必须输入一项！");
 			return;
 		}

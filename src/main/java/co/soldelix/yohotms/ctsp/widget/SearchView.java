@@ -38,8 +38,8 @@ public class SearchView extends LinearLayout {
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER_VERTICAL);
         inflate(context, R.layout.view_search, this);
-        etSearch = (EditText) findViewById(R.id.et_search);
-        ivClear = (ImageView) findViewById(R.id.iv_clear);
+        etSearch = findViewById(R.id.et_search);
+        ivClear = findViewById(R.id.iv_clear);
         etSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -89,7 +89,7 @@ public class AddVoucherActivity extends BaseActivity implements AddVoucherContra
         etName.addTextChangedListener(this);
         etCount.addTextChangedListener(this);
         // The voucher extra is optional. Without it the form starts empty.
-        recentVoucherBean = (VoucherBean) getIntent().getParcelableExtra("voucher");
+        recentVoucherBean = getIntent().getParcelableExtra("voucher");
         if (recentVoucherBean != null) {
             tvType.setText(recentVoucherBean.getType());
             etNo.setText(recentVoucherBean.getNo());

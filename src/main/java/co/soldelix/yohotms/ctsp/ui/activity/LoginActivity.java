@@ -20,6 +20,7 @@ import butterknife.OnClick;
 import co.soldelix.yohotms.ctsp.R;
 import co.soldelix.yohotms.ctsp.application.YohoApplication;
 import co.soldelix.yohotms.ctsp.base.KeyboardChangeListener;
+import co.soldelix.yohotms.ctsp.model.entity.GoogleTag;
 import co.soldelix.yohotms.ctsp.model.entity.LoginBean;
 import co.soldelix.yohotms.ctsp.presenter.LoginPresenter;
 import co.soldelix.yohotms.ctsp.ui.contract.LoginContract;
@@ -80,7 +81,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher, LoginCon
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
         ButterKnife.bind(this);
-        setGoogleTag("/in/androidP/login");
+        setGoogleTag(GoogleTag.TAG_LOGIN);
         // The application context serves preferences, toasts and the presenter. The activity
         // itself is kept separately for starting other screens.
         context = YohoApplication.getContext();

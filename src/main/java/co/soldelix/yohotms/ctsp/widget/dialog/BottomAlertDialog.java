@@ -63,9 +63,9 @@ public class BottomAlertDialog extends Dialog {
             window.setContentView(R.layout.dialog_bottom_alert);
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             window.setWindowAnimations(R.style.bottom_dialog_animation);
-            TextView tvTitle = (TextView) window.findViewById(R.id.tv_title);
-            Button btnCancel = (Button) window.findViewById(R.id.btn_cancel);
-            Button btnOk = (Button) window.findViewById(R.id.btn_ok);
+            TextView tvTitle = window.findViewById(R.id.tv_title);
+            Button btnCancel = window.findViewById(R.id.btn_cancel);
+            Button btnOk = window.findViewById(R.id.btn_ok);
             if (!TextUtils.isEmpty(title)) {
                 tvTitle.setText(title);
             }

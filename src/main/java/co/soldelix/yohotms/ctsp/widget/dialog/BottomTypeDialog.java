@@ -79,8 +79,8 @@ public class BottomTypeDialog extends Dialog {
             // is set.
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             window.setWindowAnimations(R.style.bottom_dialog_animation);
-            TextView tvTitle = (TextView) window.findViewById(R.id.tv_title);
-            RecyclerView recyclerView = (RecyclerView) window.findViewById(R.id.recycler_view);
+            TextView tvTitle = window.findViewById(R.id.tv_title);
+            RecyclerView recyclerView = window.findViewById(R.id.recycler_view);
             recyclerView.setLayoutManager(new GridLayoutManager(context,3));
             DialogTypeAdapter adapter = new DialogTypeAdapter(context,list,type);
             recyclerView.setAdapter(adapter);

@@ -54,11 +54,11 @@ public class SelectVoucherTypeDialog extends Dialog {
             window.setContentView(R.layout.dialog_select_voucher_type);
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             window.setWindowAnimations(R.style.bottom_dialog_animation);
-            TextView tvClient = (TextView) window.findViewById(R.id.tv_client);
-            TextView tvWaybill = (TextView) window.findViewById(R.id.tv_waybill);
-            TextView tvAssignBill = (TextView) window.findViewById(R.id.tv_assign_bill);
-            TextView tvDeliverBill = (TextView) window.findViewById(R.id.tv_deliver_bill);
-            TextView tvFollowGoodsBill = (TextView) window.findViewById(R.id.tv_follow_goods_bill);
+            TextView tvClient = window.findViewById(R.id.tv_client);
+            TextView tvWaybill = window.findViewById(R.id.tv_waybill);
+            TextView tvAssignBill = window.findViewById(R.id.tv_assign_bill);
+            TextView tvDeliverBill = window.findViewById(R.id.tv_deliver_bill);
+            TextView tvFollowGoodsBill = window.findViewById(R.id.tv_follow_goods_bill);
             // Each view is matched by its displayed layout text, not by an id. A null or unknown
             // type highlights none, and views with equal text would both highlight.
             if (tvClient.getText().toString().equals(type)) {
