@@ -24,7 +24,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 3: the introduction page, its address a setting; its title in the toolbar; tel: links dial. */
+/** The introduction page, its address a setting; its title in the toolbar; tel: links dial. */
 @RunWith(RobolectricTestRunner.class)
 public class ActionActivityTest {
 

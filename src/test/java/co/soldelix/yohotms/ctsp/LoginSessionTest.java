@@ -21,7 +21,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 16 and 17: sign out from the main screen; a non-JSON reply ends the session. */
+/** Sign out from the main screen; a non-JSON reply ends the session. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginSessionTest {
 

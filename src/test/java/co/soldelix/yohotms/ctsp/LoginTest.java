@@ -29,7 +29,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1, 2 and 18: start, sign in (captcha, remembered password, no network), screen name. */
+/** Start, sign in (captcha, remembered password, no network), screen name. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
